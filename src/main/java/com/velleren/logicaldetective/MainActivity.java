@@ -192,9 +192,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
     
     private void selectPreviouslySelectedDifficulty() {
         Difficulty difficulty = getSelectedDifficulty(this);
-    	// VERY_EASY and NONE have no case, so radio_normal is checked for them.
+    	// NONE has no case, so radio_normal is checked for it.
     	int radioButtonId = R.id.radio_normal;
         switch(difficulty) {
+        case VERY_EASY: radioButtonId = R.id.radio_veryEasy; break;
         case EASY: radioButtonId = R.id.radio_easy; break;
         case NORMAL: radioButtonId = R.id.radio_normal; break;
         case HARD: radioButtonId = R.id.radio_hard; break;
