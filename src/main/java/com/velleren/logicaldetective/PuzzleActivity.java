@@ -381,6 +381,11 @@ public class PuzzleActivity extends Activity {
 			return true;
 		}
         
+        else if ( itemId == R.id.solution ) {
+        	showSolution();
+			return true;
+		}
+        
         else if ( itemId == R.id.action_small_font ) {
         	setFontSize(FontSizeEnum.SMALL_FONT);
 			return true;
@@ -630,7 +635,7 @@ public class PuzzleActivity extends Activity {
 			LayoutParams layoutParams2 = view.getLayoutParams();
 			layoutParams2.width = cellWidth - 20;
 			view.setLayoutParams(layoutParams2);
-			y += cellWidth;
+			y += cellHeight;
 		}
 	}
 

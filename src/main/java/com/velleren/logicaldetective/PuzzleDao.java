@@ -14,8 +14,8 @@ import java.util.Map;
 
 /**
  * Keeps puzzle state in the default shared preferences. Clue, choice and answer keys all begin
- * with "PUZZLE_" and the puzzle number, which is the prefix eraseDataForPuzzle and
- * isFirstGameForPuzzleNumber match on.
+ * with "PUZZLE_", the puzzle number and "_", which is the prefix eraseDataForPuzzle and
+ * isFirstGameForPuzzleNumber match on, so puzzle 1 does not match the keys of puzzle 12.
  */
 public class PuzzleDao {
 	
@@ -99,7 +99,7 @@ public class PuzzleDao {
 	public static boolean isFirstGameForPuzzleNumber(final Context ctx,
 	int puzzleNumber) {
 		
-		String xKey = "PUZZLE_" + puzzleNumber;
+		String xKey = "PUZZLE_" + puzzleNumber + "_";
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(
 				ctx);
 		Map<String, ?> map = sp.getAll();
@@ -120,7 +120,7 @@ public class PuzzleDao {
 	private static void eraseDataForPuzzle(final Context ctx, int puzzleNumber) {
 		
 		// To simplify matters, we clear out ANY Data for this puzzle...
-		String xKey = "PUZZLE_" + puzzleNumber;
+		String xKey = "PUZZLE_" + puzzleNumber + "_";
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(
 				ctx);
 		SharedPreferences.Editor editor = sp.edit();
