@@ -234,10 +234,15 @@ public class Puzzle0068 extends AbstractPuzzle
 		String choice2,
 		int diff)
 	{
-		// A positive diff reads as "fewer" and a negative one as "more", covering one to four
-		// stops either way. For example, diff 2 gives "two stops fewer than Sam rode the tube for
-		// that day".
+		// A positive diff reads as "fewer" and a negative one as "more", covering one to five
+		// stops either way, as six consecutive stop counts allow. For example, diff 2 gives "two
+		// stops fewer than Sam rode the tube for that day".
 		String diffString = null;
+		if (diff == 5)
+		{
+			diffString = "five stops fewer";
+		}
+		else
 		if (diff == 4)
 		{
 			diffString = "four stops fewer";
@@ -276,6 +281,11 @@ public class Puzzle0068 extends AbstractPuzzle
 		if (diff == -4)
 		{
 			diffString = "four stops more";
+		}
+		else
+		if (diff == -5)
+		{
+			diffString = "five stops more";
 		}
 
 		// Only clues whose subject is an unnamed event are phrased. Any other combination falls

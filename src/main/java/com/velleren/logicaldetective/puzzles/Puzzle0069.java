@@ -776,8 +776,8 @@ public class Puzzle0069 extends AbstractPuzzle {
             firstPart = "Someone";
         }
         if (pLabels[1] != null && pLabels[2] != null) {
-            // Drop the trailing " chandelier" from the material label
-            secondPart = String.format("the %s %s", pLabels[1].substring(0, pLabels[1].length() - 11), pLabels[2]);
+            // The material label holds the material names alone, such as "Iron".
+            secondPart = String.format("the %s %s", pLabels[1], pLabels[2]);
         } else if (pLabels[1] != null) {
             secondPart = String.format("the %s", pLabels[1]);
         } else if (pLabels[2] != null) {
