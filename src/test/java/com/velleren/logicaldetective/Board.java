@@ -24,6 +24,13 @@ final class Board {
 	private Board() {
 	}
 
+	/** Starts the program, chooses the puzzle and taps Play. */
+	static PuzzleActivity play(int puzzleNumber) throws Exception {
+		Activity main = Start.launch();
+		main.findViewById(puzzleNumber).performClick();
+		return Start.play(main);
+	}
+
 	static PuzzleView view(PuzzleActivity activity) {
 		return (PuzzleView) ((ViewGroup) activity.findViewById(R.id.puzzleViewLayout)).getChildAt(0);
 	}

@@ -39,12 +39,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleActivityTest {
 
-	private static PuzzleActivity play(int puzzleNumber) throws Exception {
-		Activity main = Start.launch();
-		main.findViewById(puzzleNumber).performClick();
-		return Start.play(main);
-	}
-
 	private static List<String> shownClues(PuzzleActivity activity) {
 		ViewGroup clues = activity.findViewById(R.id.clueLayout);
 		List<String> texts = new ArrayList<String>();
@@ -123,23 +117,23 @@ public class PuzzleActivityTest {
 
 	@Test
 	public void comingBackKeepsTheGameAndOtherPuzzlesAreUntouched() throws Exception {
-		PuzzleActivity twelve = play(12);
+		PuzzleActivity twelve = Board.play(12);
 		Board.tap(twelve, Board.cell(twelve, 0, 0, 0, 0));
 		List<String> twelveClues = PuzzleDao.getSavedCluesForPuzzle(twelve, 12);
 
-		PuzzleActivity one = play(1);
+		PuzzleActivity one = Board.play(1);
 		assertTrue(shownClues(one).size() > 1);
 		Board.menu(one, R.id.new_game);
 		Board.press(DialogInterface.BUTTON_POSITIVE);
 
-		PuzzleActivity again = play(12);
+		PuzzleActivity again = Board.play(12);
 		assertEquals(twelveClues, PuzzleDao.getSavedCluesForPuzzle(again, 12));
 		assertEquals(AnswerValue.NO, Board.cell(again, 0, 0, 0, 0).getAnswer());
 	}
 
 	@Test
 	public void tapsCycleBlankCrossTickAreSavedAndTheLastRightOneSolves() throws Exception {
-		PuzzleActivity puzzle = play(1);
+		PuzzleActivity puzzle = Board.play(1);
 		int row = yesRow(puzzle);
 		GridCellView cell = Board.cell(puzzle, 0, row, 0, 0);
 
@@ -150,7 +144,7 @@ public class PuzzleActivityTest {
 		Board.tap(puzzle, cell);
 		assertEquals(AnswerValue.BLANK, cell.getAnswer());
 		Board.tap(puzzle, cell);
-		assertEquals(AnswerValue.NO, Board.cell(play(1), 0, row, 0, 0).getAnswer());
+		assertEquals(AnswerValue.NO, Board.cell(Board.play(1), 0, row, 0, 0).getAnswer());
 
 		Board.solve(puzzle, cell, true);
 		ShadowAlertDialog.reset();
@@ -160,7 +154,7 @@ public class PuzzleActivityTest {
 
 	@Test
 	public void autoFillCrossesTheLineOfANewTick() throws Exception {
-		PuzzleActivity puzzle = play(1);
+		PuzzleActivity puzzle = Board.play(1);
 		Board.menu(puzzle, R.id.auto_fill_line_when_tick_added);
 		assertTrue(Board.menuItem(puzzle, R.id.auto_fill_line_when_tick_added).isChecked());
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(puzzle)
@@ -184,7 +178,7 @@ public class PuzzleActivityTest {
 
 	@Test
 	public void doubleTapZoomsAndZoomTapsShowBackOnThePuzzleScreen() throws Exception {
-		PuzzleActivity puzzle = play(1);
+		PuzzleActivity puzzle = Board.play(1);
 		GridCellView cell = Board.cell(puzzle, 1, 2, 0, 3);
 
 		Board.doubleTap(puzzle, cell);
@@ -212,7 +206,7 @@ public class PuzzleActivityTest {
 
 	@Test
 	public void newGameAsksAndOnlyYesRemakesTheGame() throws Exception {
-		PuzzleActivity puzzle = play(1);
+		PuzzleActivity puzzle = Board.play(1);
 		Board.tap(puzzle, Board.cell(puzzle, 0, 0, 0, 0));
 		PuzzleView before = Board.view(puzzle);
 
@@ -233,7 +227,7 @@ public class PuzzleActivityTest {
 
 	@Test
 	public void showAnswersTogglesTheCorrectAnswersOverTheGrid() throws Exception {
-		PuzzleActivity puzzle = play(1);
+		PuzzleActivity puzzle = Board.play(1);
 		PuzzleView view = Board.view(puzzle);
 
 		Board.menu(puzzle, R.id.show_answers);
@@ -254,7 +248,7 @@ public class PuzzleActivityTest {
 
 	@Test
 	public void beLazyFillsWhatFollowsThenChecksForSolved() throws Exception {
-		PuzzleActivity puzzle = play(1);
+		PuzzleActivity puzzle = Board.play(1);
 		int row = yesRow(puzzle);
 		GridCellView tick = Board.cell(puzzle, 0, row, 0, 0);
 		Board.tap(puzzle, tick);
@@ -275,7 +269,7 @@ public class PuzzleActivityTest {
 
 	@Test
 	public void clearAnswersAsksAndYesBlanksEveryCell() throws Exception {
-		PuzzleActivity puzzle = play(1);
+		PuzzleActivity puzzle = Board.play(1);
 		GridCellView cell = Board.cell(puzzle, 2, 1, 0, 1);
 		Board.tap(puzzle, cell);
 
@@ -287,12 +281,12 @@ public class PuzzleActivityTest {
 		Board.menu(puzzle, R.id.clear_answers);
 		Board.press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(AnswerValue.BLANK, cell.getAnswer());
-		assertEquals(AnswerValue.BLANK, Board.cell(play(1), 2, 1, 0, 1).getAnswer());
+		assertEquals(AnswerValue.BLANK, Board.cell(Board.play(1), 2, 1, 0, 1).getAnswer());
 	}
 
 	@Test
 	public void howAmIDoingCountsTheWrongCells() throws Exception {
-		PuzzleActivity puzzle = play(1);
+		PuzzleActivity puzzle = Board.play(1);
 		int row = yesRow(puzzle);
 
 		Board.menu(puzzle, R.id.how_am_i_doing);
@@ -310,14 +304,14 @@ public class PuzzleActivityTest {
 
 	@Test
 	public void fontSizeSetsTheClueTextIsSavedAndOnlyItIsChecked() throws Exception {
-		PuzzleActivity puzzle = play(1);
+		PuzzleActivity puzzle = Board.play(1);
 
 		Board.menu(puzzle, R.id.action_large_font);
 
 		TextView clue = (TextView) ((ViewGroup) puzzle.findViewById(R.id.clueLayout)).getChildAt(1);
 		float sp = puzzle.getResources().getDisplayMetrics().scaledDensity;
 		assertEquals(24 * sp, clue.getTextSize(), 0.01);
-		PuzzleActivity again = play(1);
+		PuzzleActivity again = Board.play(1);
 		assertTrue(Board.menuItem(again, R.id.action_large_font).isChecked());
 		assertFalse(Board.menuItem(again, R.id.action_medium_font).isChecked());
 		assertFalse(Board.menuItem(again, R.id.action_small_font).isChecked());
@@ -327,7 +321,7 @@ public class PuzzleActivityTest {
 
 	@Test
 	public void solutionShowsTheStepsTheGeneratorSaved() throws Exception {
-		PuzzleActivity puzzle = play(1);
+		PuzzleActivity puzzle = Board.play(1);
 
 		Board.menu(puzzle, R.id.solution);
 
@@ -339,7 +333,7 @@ public class PuzzleActivityTest {
 
 	@Test
 	public void aChangedDifficultyOffersNewCluesAndYesMakesThem() throws Exception {
-		play(1);
+		Board.play(1);
 		Activity main = Start.launch();
 		main.findViewById(R.id.radio_veryHard).performClick();
 
@@ -354,7 +348,7 @@ public class PuzzleActivityTest {
 
 	@Test
 	public void aPinchShowsTheDoubleTapHintOnceUntilClosed() throws Exception {
-		PuzzleActivity puzzle = play(1);
+		PuzzleActivity puzzle = Board.play(1);
 		ShadowAlertDialog.reset();
 
 		pinch(puzzle);
