@@ -155,6 +155,12 @@ public class PuzzleActivityTest {
 	@Test
 	public void autoFillCrossesTheLineOfANewTick() throws Exception {
 		PuzzleActivity puzzle = Board.play(1);
+		GridCellView first = Board.cell(puzzle, 1, 2, 0, 0);
+		Board.tap(puzzle, first);
+		Board.tap(puzzle, first);
+		// Off until chosen.
+		assertEquals(AnswerValue.BLANK, Board.cell(puzzle, 1, 2, 0, 1).getAnswer());
+
 		Board.menu(puzzle, R.id.auto_fill_line_when_tick_added);
 		assertTrue(Board.menuItem(puzzle, R.id.auto_fill_line_when_tick_added).isChecked());
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(puzzle)
@@ -164,6 +170,7 @@ public class PuzzleActivityTest {
 		Board.tap(puzzle, cell);
 		Board.tap(puzzle, cell);
 
+		// Every other cell of the line is crossed, the first tick too.
 		for (int other = 0; other < 5; other++) {
 			if (other != 3) {
 				assertEquals(AnswerValue.NO, Board.cell(puzzle, 1, 2, 0, other).getAnswer());

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** PuzzleView's fill-in rules on the cells of a puzzle screen. */
+/** PuzzleView's be-lazy rules on the cells of a puzzle screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleViewTest {
 
@@ -28,24 +28,5 @@ public class PuzzleViewTest {
 		assertEquals(AnswerValue.NO, Board.cell(puzzle, 1, 4, 0, 0).getAnswer());
 		assertEquals(AnswerValue.BLANK, Board.cell(puzzle, 2, 0, 0, 0).getAnswer());
 		assertEquals(AnswerValue.BLANK, Board.cell(puzzle, 0, 0, 1, 0).getAnswer());
-	}
-
-	@Test
-	public void autoFillIsOffUntilChosenThenCrossesEvenATickInTheLine() throws Exception {
-		PuzzleActivity puzzle = Board.play(1);
-		GridCellView first = Board.cell(puzzle, 0, 0, 0, 0);
-		Board.tap(puzzle, first);
-		Board.tap(puzzle, first);
-		assertEquals(AnswerValue.BLANK, Board.cell(puzzle, 0, 0, 0, 1).getAnswer());
-
-		Board.menu(puzzle, R.id.auto_fill_line_when_tick_added);
-		GridCellView second = Board.cell(puzzle, 0, 1, 0, 0);
-		Board.tap(puzzle, second);
-		assertEquals(AnswerValue.YES, first.getAnswer());
-		Board.tap(puzzle, second);
-
-		assertEquals(AnswerValue.NO, first.getAnswer());
-		assertEquals(AnswerValue.NO, Board.cell(puzzle, 0, 1, 0, 3).getAnswer());
-		assertEquals(AnswerValue.BLANK, Board.cell(puzzle, 0, 0, 0, 1).getAnswer());
 	}
 }
