@@ -40,12 +40,7 @@ import java.util.List;
 public class PuzzleActivityTest {
 
 	private static List<String> shownClues(PuzzleActivity activity) {
-		ViewGroup clues = activity.findViewById(R.id.clueLayout);
-		List<String> texts = new ArrayList<String>();
-		for (int i = 0; i < clues.getChildCount(); i++) {
-			texts.add(((TextView) clues.getChildAt(i)).getText().toString());
-		}
-		return texts;
+		return texts((ViewGroup) activity.findViewById(R.id.clueLayout));
 	}
 
 	private static List<String> texts(ViewGroup group) {
