@@ -89,12 +89,15 @@ public class GridZoomActivity extends Activity {
 				} else {
 					cell.setLayoutParams(new ViewGroup.LayoutParams(100, 100));
 				}
-				// Every touch event reaches the tap handler. Only its minimum gap between taps
-				// stops one touch from cycling the cell repeatedly.
+				// Only the finger lifting reaches the tap handler, so one touch cycles the cell
+				// once.
 				cell.setOnTouchListener(new View.OnTouchListener() {
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
-						return cell.onSingleTapConfirmed();
+						if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+							return cell.onSingleTapConfirmed();
+						}
+						return true;
 					}
 				});
 				cellTable.addView(cell);

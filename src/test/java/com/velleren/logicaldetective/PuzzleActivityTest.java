@@ -198,6 +198,8 @@ public class PuzzleActivityTest {
 		View zoomCell = grid.getChildAt(6 * 4 + 3);
 		long now = SystemClock.uptimeMillis();
 		zoomCell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		// A finger held past GridCellView's gap between taps still cycles the cell once.
+		Thread.sleep(110);
 		zoomCell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
 		assertEquals(AnswerValue.NO, ((GridCellView) zoomCell).getAnswer());
 
