@@ -149,25 +149,23 @@ public class PuzzleActivity extends Activity {
 	private void removeAllSubviews() {
 		LinearLayout clueLayout = (LinearLayout) findViewById(R.id.clueLayout);
 		clueLayout.removeAllViews();
+		textViews.clear();
 		
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.puzzleViewLayout);
 		relativeLayout.removeView(puzzleView);
 
 		GridLayout horizontalChoiceLayout = (GridLayout) findViewById(R.id.horizontalChoiceLayout);
 		horizontalChoiceLayout.removeAllViews();
+		horizontalTextViews.clear();
 		
-		// Divider views are kept in their lists, so they are put back into the cleared grids for
-		// resize to position.
-		for (View view : this.horizontalDividerViews) {
-			horizontalChoiceLayout.addView(view);
-		}
+		// Divider lists are emptied, since new dividers are created with the labels for resize to
+		// position.
+		this.horizontalDividerViews.clear();
 
 		GridLayout verticalChoiceLayout = (GridLayout) findViewById(R.id.verticalChoiceLayout);
 		verticalChoiceLayout.removeAllViews();
 		
-		for (View view : verticalDividerViews) {
-			verticalChoiceLayout.addView(view);
-		}
+		verticalDividerViews.clear();
 		
 	}
 	

@@ -213,6 +213,10 @@ public class PuzzleActivityTest {
 		PuzzleActivity puzzle = Board.play(1);
 		Board.tap(puzzle, Board.cell(puzzle, 0, 0, 0, 0));
 		PuzzleView before = Board.view(puzzle);
+		ViewGroup columnLabels = puzzle.findViewById(R.id.horizontalChoiceLayout);
+		ViewGroup rowLabels = puzzle.findViewById(R.id.verticalChoiceLayout);
+		int columnViews = columnLabels.getChildCount();
+		int rowViews = rowLabels.getChildCount();
 
 		Board.menu(puzzle, R.id.new_game);
 		assertEquals("Really generate new clues and answers?", message(Board.dialog()));
@@ -223,6 +227,9 @@ public class PuzzleActivityTest {
 		Board.menu(puzzle, R.id.new_game);
 		Board.press(DialogInterface.BUTTON_POSITIVE);
 		assertNotSame(before, Board.view(puzzle));
+		// The labels and dividers are made anew, not added beside the old dividers.
+		assertEquals(columnViews, columnLabels.getChildCount());
+		assertEquals(rowViews, rowLabels.getChildCount());
 		assertEquals(AnswerValue.BLANK, Board.cell(puzzle, 0, 0, 0, 0).getAnswer());
 		List<String> clues = PuzzleDao.getSavedCluesForPuzzle(puzzle, 1);
 		assertEquals(clues.size() + 1, shownClues(puzzle).size());
