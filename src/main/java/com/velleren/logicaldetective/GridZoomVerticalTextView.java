@@ -2,7 +2,6 @@ package com.velleren.logicaldetective;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Region;
 import android.widget.TextView;
 
 import com.velleren.logic_detective.R;
@@ -45,10 +44,10 @@ public class GridZoomVerticalTextView extends TextView {
 	@Override
 	public void draw(Canvas canvas) {
 	    // Shift down by the width, then rotate -90, so the text reads bottom to top inside the
-	    // bounds. REPLACE discards any clip inherited from the parent.
+	    // bounds.
 	    canvas.translate(0, getWidth());
 	    canvas.rotate(-90);
-	    canvas.clipRect(0, 0, getWidth(), getHeight(), Region.Op.REPLACE);
+	    canvas.clipRect(0, 0, getWidth(), getHeight());
 	    super.draw(canvas);
 	}
 }

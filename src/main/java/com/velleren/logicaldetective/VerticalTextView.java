@@ -2,7 +2,6 @@ package com.velleren.logicaldetective;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Region;
 import android.widget.TextView;
 
 /**
@@ -31,7 +30,7 @@ public class VerticalTextView extends TextView {
             canvas.rotate(-90);
         }
 
-        canvas.clipRect(0, 0, getWidth(), getHeight(), Region.Op.REPLACE);
+        canvas.clipRect(0, 0, getWidth(), getHeight());
 
         super.draw(canvas);
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Compatibility;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -75,6 +76,8 @@ public class Start {
 		// Frames run as on a device, one per frame interval, rather than without pause.
 		ShadowChoreographer.setPaused(true);
 		Context context = RuntimeEnvironment.getApplication();
+		// A device's app start sets this too: Canvas then keeps the rules of the manifest's target.
+		Compatibility.setTargetSdkVersion(context.getApplicationInfo().targetSdkVersion);
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(context.getPackageName());
 		ResolveInfo launcher = context.getPackageManager().resolveActivity(launch, 0);
@@ -120,11 +123,17 @@ public class Start {
 		return null;
 	}
 
-	private static void save(Activity activity, String path) throws Exception {
+	/** Draws the activity's window on a bitmap, as the screen shows it. */
+	static Bitmap draw(Activity activity) {
 		View screen = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
 				Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	private static void save(Activity activity, String path) throws Exception {
+		Bitmap bitmap = draw(activity);
 		try (OutputStream out = new FileOutputStream(path)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}

@@ -108,6 +108,8 @@ public class PuzzleActivityTest {
 		View banner = ((ViewGroup) puzzle.findViewById(R.id.layout_root)).getChildAt(0);
 		assertTrue(banner instanceof AdView);
 		assertTrue(banner.getHeight() > 0 && banner.getHeight() < Board.view(puzzle).getHeight() / 2);
+		// The column labels draw under the canvas rules of the manifest's target SDK.
+		Start.draw(puzzle);
 	}
 
 	@Test
@@ -189,6 +191,8 @@ public class PuzzleActivityTest {
 		assertEquals(GridZoomActivity.class.getName(), zoom.getComponent().getClassName());
 		assertEquals(AnswerValue.BLANK, cell.getAnswer());
 		GridZoomActivity zoomed = Robolectric.buildActivity(GridZoomActivity.class, zoom).setup().get();
+		Start.frames();
+		Start.draw(zoomed);
 		ViewGroup grid = zoomed.findViewById(R.id.cellGrid);
 		// The top row holds the row category's choices, the first column the column category's.
 		assertEquals(PuzzleDao.getChoicesForCategory(puzzle, 1, 1).get(2),
