@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -82,22 +83,39 @@ public class GameTest {
 	@Test
 	public void veryEasyCluesAndSolutionStepsJoinOnlyChoicesThatBelongTogether() throws Exception {
 		Activity main = newGame(1, R.id.radio_veryEasy);
-		String solution = SolutionBuilder.getSolutionForPuzzleNumber(main, 1);
-		assertTrue(solution.startsWith("\n\n1. We are told that "));
 		List<String> texts = new ArrayList<String>(PuzzleDao.getSavedCluesForPuzzle(main, 1));
 		assertFalse(texts.isEmpty());
-		for (String step : solution.substring(2).split("\n\n")) {
-			texts.add(step);
-		}
+		texts.addAll(steps(main));
 		for (String text : texts) {
-			List<int[]> named = choicesNamedIn(main, text);
-			assertTrue(text, named.size() >= 2);
-			for (int[] first : named) {
-				for (int[] second : named) {
-					if (first[0] != second[0]) {
-						assertEquals(text, AnswerValue.YES,
-								answer(main, 1, first[0], first[1], second[0], second[1]));
-					}
+			assertJoinsChoicesThatBelongTogether(main, text);
+		}
+	}
+
+	@Test
+	public void orClueStepsJoinTheChoiceThatTheClueSettles() throws Exception {
+		// Easy games make "either ... or" clues, down and across the grid, and a step for each.
+		for (int game = 0; game < 5; game++) {
+			Activity main = newGame(1, R.id.radio_easy);
+			for (String step : steps(main)) {
+				assertJoinsChoicesThatBelongTogether(main, step);
+			}
+		}
+	}
+
+	private static List<String> steps(Activity main) {
+		String solution = SolutionBuilder.getSolutionForPuzzleNumber(main, 1);
+		assertTrue(solution.startsWith("\n\n1. We are told that "));
+		return Arrays.asList(solution.substring(2).split("\n\n"));
+	}
+
+	private static void assertJoinsChoicesThatBelongTogether(Activity main, String text) {
+		List<int[]> named = choicesNamedIn(main, text);
+		assertTrue(text, named.size() >= 2);
+		for (int[] first : named) {
+			for (int[] second : named) {
+				if (first[0] != second[0]) {
+					assertEquals(text, AnswerValue.YES,
+							answer(main, 1, first[0], first[1], second[0], second[1]));
 				}
 			}
 		}

@@ -580,7 +580,7 @@ public class PuzzleGenerator {
 					clue.addSynonymForAnswer(answer, synonym1);
 					clue.addSynonymForAnswer(answer, synonym2);
 					solutionBuilder.addSolutionStep(buildSolutionStepForOrClue(clue, 
-							numCategories - cell.xAxisCategory - 1, x));
+							numCategories - cell.xAxisCategory - 1, xCategoryChoice));
 					return clue;
 				}
 			}
@@ -588,7 +588,7 @@ public class PuzzleGenerator {
 		return null;
 	}
 	
-	private String buildSolutionStepForOrClue(Clue clue, int category, int answerToRemove) {
+	private String buildSolutionStepForOrClue(Clue clue, int category, int orChoice) {
 		List<Answer> answersToSetToYes = new ArrayList<Answer>(
 				clue.getAnswersToSetToYes());
 		Answer answer = answersToSetToYes.get(0);
@@ -604,9 +604,9 @@ public class PuzzleGenerator {
 			orSynonym = clue.getSynonymsForAnswer(answer).get(0);
 		}
 		return "We are told that " + 
-				getPrefix(numCategories - orSynonym.category - 1) + 
-				puzzle.getChoiceForCategory(numCategories - orSynonym.category - 1, answerToRemove) + 
-				getItemSuffix(numCategories - orSynonym.category - 1) + " " + 
+				getPrefix(orSynonym.category) + 
+				puzzle.getChoiceForCategory(orSynonym.category, orChoice) + 
+				getItemSuffix(orSynonym.category) + " " + 
 				puzzle.getJoiningPhrase(
 						orSynonym.category, keyCategorySynonym.category, false) + 
 				" " + getPrefix(keyCategorySynonym.category) + keyCategorySynonym.toString() +
@@ -661,6 +661,8 @@ public class PuzzleGenerator {
 									cell.yAxisCategory, y));
 					clue.addSynonymForAnswer(answer, synonym1);
 					clue.addSynonymForAnswer(answer, synonym2);
+					solutionBuilder.addSolutionStep(buildSolutionStepForOrClue(clue, 
+							cell.yAxisCategory, yCategoryChoice));
 					return clue;
 				}
 			}
