@@ -683,7 +683,7 @@ public class Puzzle0001 extends AbstractPuzzle {
                     lRetVal = pNegated ? "wasn't the start time for the film in" : "was the start time for the film in";
                     break;
                 case 1:
-                    lRetVal = pNegated ? "wasn't" : "was the start time for a film";
+                    lRetVal = pNegated ? "wasn't" : "was";
                     break;
                 case 2:
                     lRetVal = pNegated ? "wasn't the start time for the film lasting" : "was the start time for the film lasting";
