@@ -445,7 +445,7 @@ public class Puzzle0002 extends AbstractPuzzle
         // placed after the difference wording.
         if (pXAxisCategory == 0 && pYAxisCategory == 2 && pYAxisChoice == null)
         {
-            return String.format("a day %s %s", difference, pXAxisChoice);
+            return String.format("a day %s %s went to a concert", difference, pXAxisChoice);
         }
         else if (pXAxisCategory == 1 && pYAxisCategory == 2 && pYAxisChoice == null)
         {
