@@ -229,7 +229,7 @@ public class Puzzle0003 extends AbstractPuzzle
                     case 0: // "someone"
                         return showExternallyConvertedNegative ? "wasn't the length of time spent abroad by" : "was the length of time spent abroad by";
                     case 2: // "job"
-                        return showExternallyConvertedNegative ? "wasn't the length of time the" : "was the length of time spent abroad by the";
+                        return showExternallyConvertedNegative ? "wasn't the length of time spent abroad by the" : "was the length of time spent abroad by the";
                     case 3: // "town"
                         return showExternallyConvertedNegative ? "wasn't the length of time someone spent in" : "was the length of time one of the travllers spent in";
                     case 1:
