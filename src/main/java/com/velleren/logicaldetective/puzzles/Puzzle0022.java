@@ -228,7 +228,7 @@ public class Puzzle0022 extends AbstractPuzzle
                     }
                     case 2:
                     {
-                        return pNegated ? "wasn't the exact number of sets done by the person who completed" : "was the number of sets completed by the person whose sets consisted of";
+                        return pNegated ? "wasn't the exact number of sets done by the person whose sets consisted of" : "was the number of sets completed by the person whose sets consisted of";
                     }
                     case 3:
                     {
