@@ -138,16 +138,16 @@ public class Puzzle0031 extends AbstractPuzzle {
     public String getOrString(int pCategory, int pChoice1, int pChoice2) {
         String choice1 = choicesForCategory.get(pCategory).get(pChoice1);
         String choice2 = choicesForCategory.get(pCategory).get(pChoice2);
-        // Jigsaw and piece-count choices get "the ... jigsaw" wording. Names and weeks are used
+        // Jigsaw and piece-count choices get "the ..." wording. Names and weeks are used
         // bare.
         if ((1 == pCategory) || (2 == pCategory)) {
             // The two choices are put in random order, so their order in the clue gives nothing
             // away.
             if(Math.random() >= 0.5f) {
-                return String.format("either the %s jigsaw or the %s", choice1, choice2);
+                return String.format("either the %s or the %s", choice1, choice2);
             }
             else {
-                return String.format("either the %s jigsaw or the %s", choice2, choice1);
+                return String.format("either the %s or the %s", choice2, choice1);
             }
         }
         else {
