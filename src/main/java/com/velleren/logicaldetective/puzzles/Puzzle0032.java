@@ -479,7 +479,7 @@ public class Puzzle0032 extends AbstractPuzzle {
 			String time = pArray[2] == null ? "" : String.format(" on %s", pArray[2]);
 			String station = pArray[3] == null ? "" : String.format(" on %s", pArray[3]);
 
-			return String.format("%s present%s the %sshow%s%s", before, "s", show, time, station); 
+			return String.format("%s present%s the %sshow%s%s", before, pArray[0] != null && pArray[4] != null ? "" : "s", show, time, station); 
 		}
 	}
 }
