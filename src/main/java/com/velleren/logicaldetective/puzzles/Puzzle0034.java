@@ -620,7 +620,7 @@ public class Puzzle0034 extends AbstractPuzzle {
                     case 1:
                     case 2:
                         // Shirt and tie colours
-                        return (isNegation) ? "wasn't worn by the same person as" : "was worn by the same person as the";
+                        return (isNegation) ? "wasn't worn by the same person as the" : "was worn by the same person as the";
                     case 3:
                         // Interview time
                         return (isNegation) ? "wasn't worn by the person who had the interview at" : "was worn by the person who had the interview at";
@@ -689,7 +689,7 @@ public class Puzzle0034 extends AbstractPuzzle {
         if (pStrings[3] == null && pStrings[4] == null) {
             // pStrings is indexed as 0 person, 1 shirt, 2 tie, 3 time, 4 day, and must hold at
             // least five entries. With no time and no day, this reads as a clothing-only sentence.
-            return (String.format("%s wore %s and the %s", pStrings[0], pStrings[1], pStrings[2]));
+            return (String.format("%s wore the %s and the %s", pStrings[0], pStrings[1], pStrings[2]));
         } else if (pStrings[1] == null && pStrings[2] == null) {
             // Interview
             return (String.format("%s had an interview at %s on %s", pStrings[0], pStrings[3], pStrings[4]));
