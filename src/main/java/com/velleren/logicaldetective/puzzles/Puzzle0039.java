@@ -517,15 +517,15 @@ public class Puzzle0039 extends AbstractPuzzle {
         // the sentence, and any further null prints as "null". With no null slot all four are
         // used.
         if (categoryChoiceStrings[0] == null)
-            return String.format("The neighbour at %s had a %s on %s", house, categoryChoiceStrings[1], categoryChoiceStrings[2]);
+            return String.format("The neighbour at %s had a %s bubble bath on %s", house, categoryChoiceStrings[1], categoryChoiceStrings[2]);
         else if (categoryChoiceStrings[1] == null)
             return String.format("%s lives at %s and had a bubble bath on %s", categoryChoiceStrings[0], house, categoryChoiceStrings[2]);
         else if (categoryChoiceStrings[2] == null)
             return String.format("%s lives at %s and had a %s bubble bath", categoryChoiceStrings[0], house, categoryChoiceStrings[1]);
         else if (categoryChoiceStrings[3] == null)
-            return String.format("%s had a %s on %s", categoryChoiceStrings[0], categoryChoiceStrings[1], categoryChoiceStrings[2]);
+            return String.format("%s had a %s bubble bath on %s", categoryChoiceStrings[0], categoryChoiceStrings[1], categoryChoiceStrings[2]);
 
-        return String.format("%s had a %s on %s and lives at %s", categoryChoiceStrings[0], categoryChoiceStrings[1], categoryChoiceStrings[2], house);
+        return String.format("%s had a %s bubble bath on %s and lives at %s", categoryChoiceStrings[0], categoryChoiceStrings[1], categoryChoiceStrings[2], house);
     }
 
 
