@@ -244,7 +244,7 @@ public class Puzzle0040 extends AbstractPuzzle {
                     case 1:
                         return isNegated ? "wasn't the ranking of the" : "was the ranking of the";
                     case 2:
-                        return "was the ranking of";
+                        return isNegated ? "wasn't the ranking of" : "was the ranking of";
                     case 3:
                         return isNegated ? "wasn't" : "was";
                     default:
