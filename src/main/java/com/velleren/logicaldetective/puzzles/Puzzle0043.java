@@ -226,7 +226,7 @@ public class Puzzle0043 extends AbstractPuzzle {
 			currentSynonymsList.add(pSynonyms[3]);
 		}
 		if (pSynonyms[1] != null && pSynonyms[2] != null && pSynonyms[3] != null) {			
-			String equispace1 = pSynonyms[1].contains(" or ") ? pSynonyms[1] : String.format("%s,", pSynonyms[1]);
+			String equispace1 = pSynonyms[1];
 			String equispace2 = pSynonyms[2].contains(" or ") ? pSynonyms[2] : String.format("%s,", pSynonyms[2]);
 			String equispace3 = pSynonyms[3];
 			pizza = String.format("%s, %s and %s", equispace1, equispace2, equispace3);
