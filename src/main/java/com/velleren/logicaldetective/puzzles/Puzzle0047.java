@@ -181,7 +181,7 @@ public class Puzzle0047 extends AbstractPuzzle {
         // example 20 against 40 minutes. 0 has no wording.
         switch (pC) {
             case -4:
-                quantity = "twenty more";
+                quantity = "twenty minutes more";
                 break;
             case -3:
                 quantity = "fifteen minutes more";
@@ -230,8 +230,8 @@ public class Puzzle0047 extends AbstractPuzzle {
      */
     public String getPhraseForThreeOrMoreTrueSynonyms(String[] pSynonyms) {
         if (pSynonyms[0] == null) return String.format("The commute from %s to %s took %s", pSynonyms[1], pSynonyms[2], pSynonyms[3]);
-        if (pSynonyms[1] == null) return String.format("%s's commute from %s took %s", pSynonyms[0], pSynonyms[2], pSynonyms[3]);
-        if (pSynonyms[2] == null) return String.format("It took %s %s to commute to %s", pSynonyms[0], pSynonyms[3], pSynonyms[1]);
+        if (pSynonyms[1] == null) return String.format("%s's commute to %s took %s", pSynonyms[0], pSynonyms[2], pSynonyms[3]);
+        if (pSynonyms[2] == null) return String.format("It took %s %s to commute from %s", pSynonyms[0], pSynonyms[3], pSynonyms[1]);
         if (pSynonyms[3] == null) return String.format("Every day %s commuted to %s from %s", pSynonyms[0], pSynonyms[2], pSynonyms[1]);
         return String.format("%s's commute from %s to %s took %s", pSynonyms[0], pSynonyms[1], pSynonyms[2], pSynonyms[3]);
     }
