@@ -163,7 +163,7 @@ public class Puzzle0050
                 break;
             // Dish
             case 2:
-                retval = String.format("either one minute more or one minute less than the %s's sauce was heated for for",
+                retval = String.format("either one minute more or one minute less than the %s's sauce was heated for",
                     item);
                 break;
             // Sauce
