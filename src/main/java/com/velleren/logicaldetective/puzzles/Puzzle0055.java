@@ -241,7 +241,7 @@ public class Puzzle0055 extends AbstractPuzzle
             {
                case 2:
                {
-                  return "of one of the collectors contained the picture in the";
+                  return pIsNegative ? "of one of the collectors didn't contain the picture in the" : "of one of the collectors contained the picture in the";
                }
                case 3:
                {
