@@ -133,7 +133,7 @@ public class Puzzle0057 extends AbstractPuzzle {
                 switch(instance)
                 {
                     case 0:
-                        j = negation ? "wasn't ordered by" : "was was ordered by";
+                        j = negation ? "wasn't ordered by" : "was ordered by";
                         break;
                     case 1:
                         j = negation ? "dish wasn't the" : "dish was the";
