@@ -575,7 +575,7 @@ public class Puzzle0058 extends AbstractPuzzle
         // "and" joins the time or ball clause only when a colour or costume clause comes before
         // it. Without one, the result reads "Ann lasted 5 Minutes".
         String and = ((pSynonyms[1] == null) && (pSynonyms[2] == null)) ? "" : " and";
-        String minutesNumBalls = and;
+        String minutesNumBalls = "";
         // When both numeric values are present they share a single clause, as in " and kept 5
         // Balls in the air for 3 Minutes".
         if (pSynonyms[3] != null && pSynonyms[4] != null)
