@@ -404,7 +404,7 @@ public class Puzzle0059 extends AbstractPuzzle {
         if(parts[0] == null) {
             // Checks run from index 0 upward, so the first null part picks the sentence. If more
             // than one part is null, String.format prints the others as the text "null".
-            return String.format("The %s was served with a side dish of %s and was cooked for %s", parts[2], parts[3], parts[1]);
+            return String.format("The %s was served with a side dish of %s and was cooked for %s", parts[3], parts[2], parts[1]);
         } else if(parts[1] == null) {
             return String.format("%s served the %s with a side dish of %s", parts[0], parts[3], parts[2]);
         } else if(parts[2] == null) {
