@@ -138,8 +138,8 @@ public class Puzzle0061 extends AbstractPuzzle {
 
     /**
      * The two choices come out in either order with equal odds, and the category noun follows only
-     * the first one, as in "Clam ornament or the Skull". Seaweed takes the last branch because its
-     * names already end in "Seaweed".
+     * the first one, as in "Clam ornament or the Skull". Tank sizes and seaweed get no noun, because
+     * their names already end in "Tank" and "Seaweed".
      */
     @Override
     public String getOrString(final int pCategory1Index, final int pChoice1Index, final int pChoice2Index) {
@@ -148,9 +148,9 @@ public class Puzzle0061 extends AbstractPuzzle {
         String outString;
         if (pCategory1Index == 0) {
             if (Math.random() >= 0.5) {
-                outString = String.format("%s tank or the %s", item1, item2);
+                outString = String.format("%s or the %s", item1, item2);
             } else {
-                outString = String.format("%s tank or the %s", item2, item1);
+                outString = String.format("%s or the %s", item2, item1);
             }
         } else if (pCategory1Index == 1) {
             if (Math.random() >= 0.5) {
@@ -263,7 +263,7 @@ public class Puzzle0061 extends AbstractPuzzle {
         } else if (pCategoryIndex == 2) {
             switch (pChoiceIndex) {
                 case 0:
-                    outString = (pIsNegated) ? "wasn't used to decorate" : "was used to decorate the";
+                    outString = (pIsNegated) ? "wasn't used to decorate the" : "was used to decorate the";
                     break;
                 case 1:
                     outString = (pIsNegated) ? "wasn't used to decorate the tank containing the" : "was used to decorate the tank containing the";
