@@ -242,7 +242,7 @@ public class Puzzle0064 extends AbstractPuzzle
                 {
                     // Colleagues
                     case 0:
-                        return (pNegated) ? "wasn't leaving time for" : "was bed time for";
+                        return (pNegated) ? "wasn't leaving time for" : "was leaving time for";
                     // Transport
                     case 1:
                         return (pNegated) ? "wasn't home time for the colleague who got home by" : "was home time for the colleague who got home by";
