@@ -91,7 +91,7 @@ public class Puzzle0066 extends AbstractPuzzle {
 				pReturnString = String.format("either three gears more or three gears fewer than the mountain bike with the %s frame", pChoiceString);
 				break;
 			case 2:
-				pReturnString = String.format("either three gears more or three gears fewer than the mountain bike with the %s frame", pChoiceString);
+				pReturnString = String.format("either three gears more or three gears fewer than the mountain bike with the %s", pChoiceString);
 				break;
 			default:
 				pReturnString = String.format("'Invalid call to getSpatiotemporalAdjacencyString: %d, %d, %d'", pCategory, pItemCategory, pItemIndex);
@@ -191,10 +191,10 @@ public class Puzzle0066 extends AbstractPuzzle {
 					pReturnString = pNegated ? "wasn't the total number of gears on the mountain bike ordered by" : "were fitted to the mountain bike ordered by";
 					break;
 				case 1:
-					pReturnString = pNegated ? "wasn't the total number of gears on the mountain bike ordered by" : "were fitted to the mountain bike with the";
+					pReturnString = pNegated ? "wasn't the total number of gears on the mountain bike with the" : "were fitted to the mountain bike with the";
 					break;
 				case 2:
-					pReturnString = pNegated ? "wasn't the total number of gears on the mountain bike ordered by" : "were fitted to the mountain bike with the";
+					pReturnString = pNegated ? "wasn't the total number of gears on the mountain bike with the" : "were fitted to the mountain bike with the";
 					break;
 				case 3:
 					pReturnString = pNegated ? "wasn't" : "was";
@@ -411,7 +411,7 @@ public class Puzzle0066 extends AbstractPuzzle {
 		}
 		else if (pSynonymSet[3] == null) {
 			String pTypeString = pSynonymSet[1].substring(0, pSynonymSet[1].length() - 6);	// Drop the last 6 chars (the frame suffix)
-			return String.format("%s's mountain bike had the %s %s", pSynonymSet[0], pSynonymSet[2], pTypeString);
+			return String.format("%s's mountain bike had the %s %s", pSynonymSet[0], pTypeString, pSynonymSet[2]);
 		}
 		else {
 			String pTypeString = pSynonymSet[1].substring(0, pSynonymSet[1].length() - 6);	// Drop the last 6 chars (the frame suffix)
