@@ -321,7 +321,7 @@ public class Puzzle0068 extends AbstractPuzzle
 			choice1 == null)
 		{
 			return String.format(
-				"%s the fan who got on a tube train at %s",
+				"%s than the fan who got on a tube train at %s",
 				diffString,
 				choice2);
 		}
