@@ -397,10 +397,7 @@ public class Puzzle0066 extends AbstractPuzzle {
 		// Indices follow the category numbers: name, material, size, gears. The first null entry
 		// picks the sentence and leaves that category out; with no null, all four are used.
 		if (pSynonymSet[0] == null) {
-			// This expects the material to end in the six-character " frame" suffix. For example,
-			// "Carbon Fibre frame" becomes "Carbon Fibre". A string shorter than six characters
-			// makes substring throw.
-			String pTypeString = pSynonymSet[1].substring(0, pSynonymSet[1].length() - 6);	// Drop the last 6 chars (the frame suffix)
+			String pTypeString = pSynonymSet[1];
 			return String.format("The mountain bike with %s had a %s made of %s", pSynonymSet[3], pSynonymSet[2], pTypeString);						
 		}		
 		else if (pSynonymSet[1] == null) {
@@ -410,11 +407,11 @@ public class Puzzle0066 extends AbstractPuzzle {
 			return String.format("%s ordered the mountain bike with the %s and %s", pSynonymSet[0], pSynonymSet[1], pSynonymSet[3]);
 		}
 		else if (pSynonymSet[3] == null) {
-			String pTypeString = pSynonymSet[1].substring(0, pSynonymSet[1].length() - 6);	// Drop the last 6 chars (the frame suffix)
+			String pTypeString = pSynonymSet[1];
 			return String.format("%s's mountain bike had the %s %s", pSynonymSet[0], pTypeString, pSynonymSet[2]);
 		}
 		else {
-			String pTypeString = pSynonymSet[1].substring(0, pSynonymSet[1].length() - 6);	// Drop the last 6 chars (the frame suffix)
+			String pTypeString = pSynonymSet[1];
 			return String.format("%s's mountain bike had the %s %s and %s", pSynonymSet[0], pTypeString, pSynonymSet[2], pSynonymSet[3]);
 		}
 	}
