@@ -397,8 +397,7 @@ public class Puzzle0066 extends AbstractPuzzle {
 		// Indices follow the category numbers: name, material, size, gears. The first null entry
 		// picks the sentence and leaves that category out; with no null, all four are used.
 		if (pSynonymSet[0] == null) {
-			String pTypeString = pSynonymSet[1];
-			return String.format("The mountain bike with %s had a %s made of %s", pSynonymSet[3], pSynonymSet[2], pTypeString);						
+			return String.format("The mountain bike with %s had a %s made of %s", pSynonymSet[3], pSynonymSet[2], pSynonymSet[1]);						
 		}		
 		else if (pSynonymSet[1] == null) {
 			return String.format("%s ordered the mountain bike with the %s and %s", pSynonymSet[0], pSynonymSet[2], pSynonymSet[3]);
@@ -407,12 +406,10 @@ public class Puzzle0066 extends AbstractPuzzle {
 			return String.format("%s ordered the mountain bike with the %s and %s", pSynonymSet[0], pSynonymSet[1], pSynonymSet[3]);
 		}
 		else if (pSynonymSet[3] == null) {
-			String pTypeString = pSynonymSet[1];
-			return String.format("%s's mountain bike had the %s %s", pSynonymSet[0], pTypeString, pSynonymSet[2]);
+			return String.format("%s's mountain bike had the %s %s", pSynonymSet[0], pSynonymSet[1], pSynonymSet[2]);
 		}
 		else {
-			String pTypeString = pSynonymSet[1];
-			return String.format("%s's mountain bike had the %s %s and %s", pSynonymSet[0], pTypeString, pSynonymSet[2], pSynonymSet[3]);
+			return String.format("%s's mountain bike had the %s %s and %s", pSynonymSet[0], pSynonymSet[1], pSynonymSet[2], pSynonymSet[3]);
 		}
 	}
 	
