@@ -102,6 +102,26 @@ public class GameTest {
 		}
 	}
 
+	@Test
+	public void cluesKeepAnOriginApartFromTheDestinationOfTheSameName() throws Exception {
+		// Puzzle 47 offers Headingley as an origin and as a destination: the two are different
+		// choices, named together only when one commuter goes from one to the other.
+		Activity main = Start.launch();
+		main.findViewById(47).performClick();
+		main.findViewById(R.id.radio_veryEasy).performClick();
+		for (int game = 0; game < 300; game++) {
+			PuzzleDao.newGame(main, 47);
+			int from = PuzzleDao.getChoicesForCategory(main, 47, 1).indexOf("Headingley");
+			int to = PuzzleDao.getChoicesForCategory(main, 47, 2).indexOf("Headingley");
+			if (from < 0 || to < 0 || answer(main, 47, 1, from, 2, to) == AnswerValue.YES) {
+				continue;
+			}
+			for (String clue : PuzzleDao.getSavedCluesForPuzzle(main, 47)) {
+				assertEquals(clue, clue.indexOf("Headingley"), clue.lastIndexOf("Headingley"));
+			}
+		}
+	}
+
 	private static List<String> steps(Activity main) {
 		String solution = SolutionBuilder.getSolutionForPuzzleNumber(main, 1);
 		assertTrue(solution.startsWith("\n\n1. We are told that "));

@@ -12,7 +12,6 @@ import com.velleren.logicaldetective.MainActivity;
 import com.velleren.logicaldetective.puzzles.AbstractPuzzle;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -156,9 +155,9 @@ public class PuzzleGenerator {
 	}
 	
 	/**
-	 * Answers are grouped when any synonym text matches the texts gathered so far. The set grows
-	 * as answers join, so a later answer can match through an earlier one. Matching is by text
-	 * alone, not category.
+	 * Answers are grouped when any synonym matches the synonyms gathered so far. The set grows
+	 * as answers join, so a later answer can match through an earlier one. Matching is by category
+	 * and text, as one text may name items in two categories.
 	 */
 	private void groupIntersectingAnswers() {
 		List<Answer> alreadyProcessedAnswers = new ArrayList<Answer>();
@@ -176,7 +175,7 @@ public class PuzzleGenerator {
 				List<Synonym> comparisonSynonyms = synonymsForAnswer.get(comparisonAnswer);
 				boolean foundMatch = false;
 				for (Synonym synonym : comparisonSynonyms) {
-					if (doesSynonymListContainText(synonyms, synonym.text)) {
+					if (synonyms.contains(synonym)) {
 						foundMatch = true;
 						break;
 					}
@@ -191,16 +190,6 @@ public class PuzzleGenerator {
 			// codes would no longer match.
 			synonymsForGroupedAnswers.put(group, new ArrayList<Synonym>(synonyms));
 		}
-	}
-	
-	private boolean doesSynonymListContainText(
-			Collection<Synonym> synonyms, String str) {
-		for (Synonym synonym : synonyms) {
-			if (synonym.text.equals(str)) {
-				return true;
-			}
-		}
-		return false;
 	}
 	
 	private void generateClues() {
